@@ -1,0 +1,20 @@
+package com.branevan.game.commongamenew.drama.helper
+
+import android.content.Intent
+
+import androidx.fragment.app.Fragment
+
+import com.branevan.game.commongamenew.drama.activity.DramaDetailActivity
+import com.branevan.game.commongamenew.drama.data.DramaBean
+
+import unnamed.StringDecoder.decode
+
+object PageHelper {
+    fun jumpToDramaDetailForResult(fragment: Fragment, requestCode: Int, dramaBean: DramaBean, source: String, index: Int? =null){
+        val intent = Intent(fragment.requireContext(),DramaDetailActivity::class.java)
+        intent.putExtra(decode("IxwGLBA="), dramaBean)
+        intent.putExtra(decode("NAESMxIX"), source)
+        if (index!=null)intent.putExtra(decode("LgADJAk="), index)
+        fragment.startActivityForResult(intent, requestCode)
+    }
+}
