@@ -4,14 +4,14 @@ import android.content.Intent
 
 import androidx.fragment.app.Fragment
 
-import com.branevan.game.commongamenew.drama.activity.DramaDetailActivity
-import com.branevan.game.commongamenew.drama.data.DramaBean
+import com.obraren.game.commongamenew.drama.activity.DramaDetailsActivity
+import com.obraren.game.commongamenew.drama.bean.DramaBean
 
-import unnamed.StringDecoder.decode
+import com.obraren.game.commongamenew.StringDecoder.decode
 
 object PageHelper {
     fun jumpToDramaDetailForResult(fragment: Fragment, requestCode: Int, dramaBean: DramaBean, source: String, index: Int? =null){
-        val intent = Intent(fragment.requireContext(),DramaDetailActivity::class.java)
+        val intent = Intent(fragment.requireContext(),DramaDetailsActivity::class.java)
         intent.putExtra(decode("IxwGLBA="), dramaBean)
         intent.putExtra(decode("NAESMxIX"), source)
         if (index!=null)intent.putExtra(decode("LgADJAk="), index)

@@ -24,7 +24,7 @@ import com.obraren.game.commongamenew.StringDecoder
 import com.obraren.game.commongamenew.databinding.ActivityNewUserBinding
 import com.obraren.game.commongamenew.drama.DramaNavigator
 import com.obraren.game.commongamenew.drama.HomeDataModel
-import com.obraren.game.commongamenew.drama.StatTracker
+import com.obraren.game.commongamenew.drama.StatisticsHelper
 import com.obraren.game.commongamenew.drama.bean.InnerBuyProductData
 import com.obraren.game.commongamenew.drama.dialog.PurchaseTipsDialog
 import com.obraren.game.commongamenew.drama.widget.ColorClickableSpan
@@ -90,14 +90,14 @@ class NewUserActivity : BaseActivity<ActivityNewUserBinding>(R.layout.activity_n
         get() = !this.isDestroyed && !this.isFinishing
 
     private fun onCloseClick() {
-        StatTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
+        StatisticsHelper.trackClick(StringDecoder.decode(""), StringDecoder.decode(""))
         // 点击关闭
         setResult(RESULT_CANCELED)
         finish()
     }
 
     private fun onUnlockClick() {
-        StatTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
+        StatisticsHelper.trackClick(StringDecoder.decode(""), StringDecoder.decode(""))
         AdDispatcher.show(
             this,
             StringDecoder.decode(""),
@@ -117,7 +117,7 @@ class NewUserActivity : BaseActivity<ActivityNewUserBinding>(R.layout.activity_n
     }
 
     private fun onPurchaseClick() {
-        StatTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
+        StatisticsHelper.trackClick(StringDecoder.decode(""), StringDecoder.decode(""))
         if (binding.checkbox.isChecked) {
             handleInnerBuy()
         } else {
@@ -176,8 +176,8 @@ class NewUserActivity : BaseActivity<ActivityNewUserBinding>(R.layout.activity_n
         }
         binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
         val spanStr =
-            SpannableString(StringDecoder.decode(""))
-        val linkColor = Color.parseColor(StringDecoder.decode(""))
+            SpannableString(StringDecoder.decode("otLnqPHon/r1gvaG2+LW3ujVhMH7mv3ZneDx1onXu4L+i+rOmdzUkPjhvKO+mdO8o9L9pODqnO/1j9OQ1/fc3unAhMH6"))
+        val linkColor = resources.getColor(R.color.link_text)
         spanStr.setSpan(object : ColorClickableSpan(linkColor) {
             override fun onClick(widget: View) {
                 DramaNavigator.openPrivacy(this@NewUserActivity)
@@ -209,7 +209,7 @@ class NewUserActivity : BaseActivity<ActivityNewUserBinding>(R.layout.activity_n
         })
         viewModel.requestInnerBuyProductList()
 
-        StatTracker.trackPageView(StringDecoder.decode(""))
+        StatisticsHelper.trackPageView(StringDecoder.decode(""))
     }
 
     override fun onDestroy() {

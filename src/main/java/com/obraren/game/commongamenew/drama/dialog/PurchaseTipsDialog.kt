@@ -27,7 +27,7 @@ class PurchaseTipsDialog(val activity: Activity) : BaseDialog<DialogPurchaseTips
         // Offsets 6..14 and 15..23 are character indexes into the decoded text; if that text
         // changes they must move with it, or setSpan throws once an end passes its length.
         spanString.setSpan(
-            object : ColorClickableSpan(Color.parseColor(StringDecoder.decode("ZChedDNETA=="))) {
+            object : ColorClickableSpan(context.resources.getColor(R.color.link_text)) {
                 @SensorsDataInstrumented
                 override fun onClick(widget: View) {
                     DramaLinkNavigator.openFirstLink(context)
@@ -38,7 +38,7 @@ class PurchaseTipsDialog(val activity: Activity) : BaseDialog<DialogPurchaseTips
         // Shares the first span's colour; the two ranges do not overlap, so each tap reaches only
         // one link.
         spanString.setSpan(
-            object : ColorClickableSpan(Color.parseColor(StringDecoder.decode("ZChedDNETA=="))) {
+            object : ColorClickableSpan(context.resources.getColor(R.color.link_text)) {
                 @SensorsDataInstrumented
                 override fun onClick(widget: View) {
                     DramaLinkNavigator.openSecondLink(context)

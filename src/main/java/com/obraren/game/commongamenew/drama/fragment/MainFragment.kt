@@ -89,7 +89,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
             resources.getColor(R.color.transparent)
         )
         BarUtils.setStatusBarLightMode(requireActivity(), false)
-        binding.bottomTab.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.bottomTab.setBackgroundColor(resources.getColor(R.color.bar_bg_dark))
         if (binding.loadingView.visibility == View.GONE) {
             binding.loadingView.visibility = View.VISIBLE
             binding.loadingView.startAnim()
@@ -106,7 +106,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
         if (DramaConfig.gameUrl.isNotBlank()) {
             var gameWebFragment :Fragment = GameWebFragmentImp()
             val bundle = Bundle()
-            bundle.putString(StringDecoder.decode(""), DramaConfig.gameUrl)
+            bundle.putString(StringDecoder.decode("MhwL"), DramaConfig.gameUrl)
             gameWebFragment.arguments = bundle
             mFragmentList.add(gameWebFragment)
         } else {
@@ -131,9 +131,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
             val ivVip = customView?.findViewById<ImageView>(R.id.iv_vip)
             val tv = customView?.findViewById<TextView>(android.R.id.text1)
             if (position == index) {
-                tv?.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                tv?.setTextColor(resources.getColor(R.color.tab_text_selected))
             } else {
-                tv?.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                tv?.setTextColor(resources.getColor(R.color.tab_text_unselected))
             }
             tv?.setTypeface(Typeface.defaultFromStyle(if (position == index) Typeface.BOLD else Typeface.NORMAL))
             tab.text = mTabNameList[position]
@@ -155,10 +155,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
                     val curF = mFragmentList[tab.position]
                     //底部菜单背景色
                     if (tab.position == 0 || tab.position == 2) {
-                        binding.bottomTab.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.bottomTab.setBackgroundColor(resources.getColor(R.color.bar_bg_dark))
                         BarUtils.setStatusBarLightMode(requireActivity(), false)
                     } else {
-                        binding.bottomTab.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.bottomTab.setBackgroundColor(resources.getColor(R.color.bar_bg_light))
                         BarUtils.setStatusBarLightMode(requireActivity(), true)
                     }
                     //字体
@@ -169,12 +169,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
                         val view =
                             binding.bottomTab.getTabAt(i)?.customView?.findViewById<TextView>(android.R.id.text1)
                         if (tab.position != 0 && tab.position != 2)
-                            view?.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                            view?.setTextColor(resources.getColor(R.color.tab_text_plain))
                         else
                             view?.setTextColor(
                                 if (i == tab.position)
-                                    Color.parseColor(StringDecoder.decode(""))
-                                else Color.parseColor(StringDecoder.decode(""))
+                                    resources.getColor(R.color.tab_text_selected)
+                                else resources.getColor(R.color.tab_text_unselected)
                             )
                     }
                     //图片

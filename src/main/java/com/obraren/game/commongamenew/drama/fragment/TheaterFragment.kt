@@ -131,11 +131,11 @@ class TheaterFragment(val home: Boolean? = false) :
                     mRecommendDramaList[position].id
                 )
                 intent.putExtra(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("NAESMxIX"),
                     mRecommendDramaList[position].source
                 )
                 intent.putExtra(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("IxwGLBA="),
                     mRecommendDramaList[position] as Serializable
                 )
                 startActivity(intent)
@@ -366,11 +366,11 @@ class TheaterFragment(val home: Boolean? = false) :
                                                 dramaList[selectedIndex].id
                                             )
                                             intent.putExtra(
-                                                StringDecoder.decode(""),
+                                                StringDecoder.decode("NAESMxIX"),
                                                 dramaList[selectedIndex].source
                                             )
                                             intent.putExtra(
-                                                StringDecoder.decode(""),
+                                                StringDecoder.decode("IxwGLBA="),
                                                 dramaList[selectedIndex] as Serializable
                                             )
                                             startActivity(intent)
@@ -433,7 +433,7 @@ class TheaterFragment(val home: Boolean? = false) :
             tab.customView = inflater.inflate(R.layout.item_drama_top_tab, null)
             val title = tab.customView?.findViewById<TextView>(android.R.id.text1)
             val image = tab.customView?.findViewById<ImageView>(android.R.id.icon1)
-            title?.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            title?.setTextColor(resources.getColor(R.color.top_tab_text))
             title?.textSize = if (position == 0) 20f else 16f
             title?.typeface =
                 if (position == 0) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(

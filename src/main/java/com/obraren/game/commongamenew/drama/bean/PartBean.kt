@@ -1,0 +1,3 @@
+package com.obraren.game.commongamenew.drama.bean
+
+class PartBean(val num: Int, val isUnLock: Boolean)

@@ -1,0 +1,3 @@
+package com.obraren.game.commongamenew.drama.bean
+
+class UserInfoBean(val vip: Boolean)

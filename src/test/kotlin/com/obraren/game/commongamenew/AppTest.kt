@@ -1,0 +1,53 @@
+package com.obraren.game.commongamenew
+
+import android.os.Looper
+import backend.BackendServer
+import com.branevan.game.commongamenew.activity.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.obraren.game.commongamenew.drama.DramaConfig
+import com.obraren.game.commongamenew.drama.fragment.MainFragment
+import com.obraren.game.commongamenew.drama.fragment.TheaterFragment
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Each test runs against its own backend replacement, with the app pointed at it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server = BackendServer().also { DramaConfig.baseUrl = it.baseUrl }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** Runs the main looper, [step] of fake time each round, until [done] holds: the backend answers on other threads. */
+    fun waitUntil(step: Duration = Duration.ZERO, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Starts the app as its launcher does and waits until home data has built the main screen. */
+    fun startApp(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.bottomTab().tabCount == 4 && activity.theater() != null }
+        return activity
+    }
+
+    fun MainActivity.mainFragment() = supportFragmentManager.fragments[0] as MainFragment
+
+    fun MainActivity.bottomTab(): TabLayout = findViewById(R.id.bottom_tab)
+
+    fun MainActivity.theater() = mainFragment().childFragmentManager.fragments.filterIsInstance<TheaterFragment>().firstOrNull()
+
+    /** Waits for the first entry's VIP page, which a non-VIP user is sent to, and takes it off the started list. */
+    fun MainActivity.takeFirstVipPage() = shadowOf(this).let { shadow ->
+        waitUntil { shadow.peekNextStartedActivityForResult() != null }
+        shadow.nextStartedActivityForResult
+    }
+}
