@@ -23,7 +23,7 @@ abstract class AppTest {
     fun stopBackend() = server.stop()
 
     /** Runs the main looper, [step] of fake time each round, until [done] holds: the backend answers on other threads. */
-    fun waitUntil(step: Duration = Duration.ZERO, done: () -> Boolean) {
+    fun waitUntil(step: Duration = Duration.ofMillis(10), done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             if (done()) return
@@ -45,9 +45,10 @@ abstract class AppTest {
 
     fun MainActivity.theater() = mainFragment().childFragmentManager.fragments.filterIsInstance<TheaterFragment>().firstOrNull()
 
-    /** Waits for the first entry's VIP page, which a non-VIP user is sent to, and takes it off the started list. */
+    /** Waits for the first entry's VIP page, which a non-VIP user is sent to, and takes it off the started lists. */
     fun MainActivity.takeFirstVipPage() = shadowOf(this).let { shadow ->
         waitUntil { shadow.peekNextStartedActivityForResult() != null }
+        shadow.nextStartedActivity
         shadow.nextStartedActivityForResult
     }
 }

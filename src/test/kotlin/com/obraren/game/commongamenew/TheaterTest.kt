@@ -1,0 +1,86 @@
+package com.obraren.game.commongamenew
+
+import android.app.Activity
+import android.view.View
+import android.widget.RadioButton
+import androidx.core.view.isVisible
+import com.obraren.game.commongamenew.drama.HistoryDataModel
+import com.obraren.game.commongamenew.drama.activity.DramaDetailsActivity
+import com.obraren.game.commongamenew.drama.activity.VipPageActivity
+import com.obraren.game.commongamenew.drama.bean.DramaBean
+import com.obraren.game.commongamenew.drama.dialog.AdLookSuccessDialog
+import com.obraren.game.commongamenew.drama.dialog.NewUserDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import kotlin.collections.kaierteren
+
+class TheaterTest : AppTest() {
+    private fun unlocked(id: Long) = server.drama(id)!!.getJSONArray("unlockSerialList").let { a -> List(a.length()) { a.getInt(it) } }
+
+    @Test
+    fun homeDataReachesTheaterPage() {
+        val theater = startApp().theater()!!.binding
+        waitUntil { theater.topTab.tabCount > 0 }
+        assertEquals("The Hidden Heir", theater.searchBtn.text)
+        assertEquals(3, theater.topTab.tabCount)
+        assertEquals(3, theater.recommendList.adapter!!.itemCount)
+        waitUntil(Duration.ofSeconds(5)) { theater.searchBtn.text == "Back to 1990" }
+    }
+
+    @Test
+    fun serverDownShowsNoNetView() {
+        server.stop()
+        val theater = startApp().theater()!!.binding
+        waitUntil { theater.noNetView.isVisible }
+    }
+
+    @Test
+    fun unlockOpensEpisodesAndUnknownDramaGivesNull() {
+        val model = HistoryDataModel()
+        model.postUnlockDrama(2, "", kaierteren.v(6))
+        waitUntil { model.mUnlockResult.value != null }
+        assertEquals((1..6).toList(), model.mUnlockResult.value!!.data!!.unlockSerialList)
+        assertEquals((1..6).toList(), unlocked(2))
+        model.postUnlockDrama(99, "", kaierteren.v(6))
+        waitUntil { model.mUnlockResult.value == null }
+    }
+
+    @Test
+    fun firstEntryAsNonVipOpensVipPage() {
+        val vipPage = startApp().takeFirstVipPage()
+        assertEquals(VipPageActivity::class.java.name, vipPage.intent.component!!.className)
+    }
+
+    @Test
+    fun newUserDialogUnlocksTheThreeDramasAndOpensTheChosenOne() {
+        val activity = startApp()
+        shadowOf(activity).receiveResult(activity.takeFirstVipPage().intent, Activity.RESULT_CANCELED, null)
+        waitUntil { ShadowDialog.getLatestDialog() is NewUserDialog }
+        val dialog = ShadowDialog.getLatestDialog() as NewUserDialog
+        (dialog.binding.rgDramas.getChildAt(1) as RadioButton).performClick()
+        dialog.findViewById<View>(R.id.btn_positive).performClick()
+        (ShadowDialog.getLatestDialog() as AdLookSuccessDialog).findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(DramaDetailsActivity::class.java.name, details.component!!.className)
+        // recommend is dramas 1, 4 and 6; drama 4 comes from another source, whose strategy unlocks 5
+        assertEquals(4L, (details.getSerializableExtra("IxwGLBA=") as DramaBean).id)
+        assertEquals((1..5).toList(), unlocked(4))
+        waitUntil { unlocked(1) == (1..7).toList() && unlocked(6) == (1..7).toList() }
+    }
+
+    @Test
+    fun nonVipRecommendClickOpensVipPageForThatDrama() {
+        val activity = startApp()
+        activity.takeFirstVipPage()
+        val list = activity.theater()!!.binding.recommendList
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val vipPage = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(VipPageActivity::class.java.name, vipPage.component!!.className)
+        assertEquals(4L, (vipPage.getSerializableExtra("IxwGLBA=") as DramaBean).id)
+    }
+}
