@@ -3,7 +3,6 @@ package com.obraren.game.commongamenew.drama.activity
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned

@@ -1,7 +1,6 @@
 package com.obraren.game.commongamenew.drama.dialog
 
 import android.app.Activity
-import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod

@@ -1,6 +1,5 @@
 package com.obraren.game.commongamenew.drama.fragment
 
-import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater

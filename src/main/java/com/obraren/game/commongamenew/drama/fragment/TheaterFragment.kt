@@ -3,7 +3,6 @@ package com.obraren.game.commongamenew.drama.fragment
 import android.animation.Animator
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.LayoutInflater
