@@ -34,8 +34,9 @@ class HomeDataModel : ViewModel() {
                 HomeConfig.update(json)
                 DramaConfig.update(json)
                 val types = json.getJSONArray("typeList")
-                HomeDataBean((0 until types.length()).map { types.getJSONObject(it) }.map {
-                    HomeDataBean.Type(Backend.dramas(it.getJSONArray("list")), it.getString("type"))
+                HomeDataBean((0 until types.length()).map {
+                    val type = types.getJSONObject(it)
+                    HomeDataBean.Type(Backend.dramas(type.getJSONArray("list")), type.getString("type"))
                 }, Backend.dramas(json.getJSONArray("recommendList")))
             }
             mShowLoadingResult.value = false
@@ -46,11 +47,14 @@ class HomeDataModel : ViewModel() {
         UserInfoBean(it.getBoolean("vip")).also { info -> VipManager.setVip(info.vip) }
     }
 
-    fun requestFavoriteRecordsData() = load("favorites", mFavoriteRecordsResult) { Backend.dramas(it.getJSONArray("list")) }
+    private fun loadDramas(path: String, result: MutableLiveData<List<DramaBean>?>) =
+        load(path, result) { Backend.dramas(it.getJSONArray("list")) }
 
-    fun requestRecommendData() = load("recommend", mRecommendResult) { Backend.dramas(it.getJSONArray("list")) }
+    fun requestFavoriteRecordsData() = loadDramas("favorites", mFavoriteRecordsResult)
 
-    fun requestFineRecommendData() = load("fine-recommend", mFineRecommendResult) { Backend.dramas(it.getJSONArray("list")) }
+    fun requestRecommendData() = loadDramas("recommend", mRecommendResult)
+
+    fun requestFineRecommendData() = loadDramas("fine-recommend", mFineRecommendResult)
 
     fun requestInnerBuyProductList() = load("product", mInnerBuyProductResult) {
         it.optJSONObject("product")?.let { product ->
