@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
 import androidx.core.view.isVisible
+import backend.BackendServer
+import com.obraren.game.commongamenew.drama.DramaConfig
 import com.obraren.game.commongamenew.drama.HistoryDataModel
 import com.obraren.game.commongamenew.drama.activity.DramaDetailsActivity
 import com.obraren.game.commongamenew.drama.activity.VipPageActivity
@@ -11,6 +13,7 @@ import com.obraren.game.commongamenew.drama.bean.DramaBean
 import com.obraren.game.commongamenew.drama.dialog.AdLookSuccessDialog
 import com.obraren.game.commongamenew.drama.dialog.NewUserDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,10 +34,18 @@ class TheaterTest : AppTest() {
     }
 
     @Test
-    fun serverDownShowsNoNetView() {
-        server.stop()
-        val theater = startApp().theater()!!.binding
-        waitUntil { theater.noNetView.isVisible }
+    fun serverDownShowsNoNetViewAndRetryFillsThePage() {
+        DramaConfig.baseUrl = BackendServer().run { baseUrl.also { stop() } }
+        val activity = startApp()
+        val theater = activity.theater()!!.binding
+        val loading = activity.findViewById<View>(R.id.loading_view)
+        waitUntil { theater.noNetView.isVisible && !loading.isVisible }
+        assertEquals(0, theater.topTab.tabCount)
+        DramaConfig.baseUrl = server.baseUrl
+        theater.noNetView.findViewById<View>(R.id.btn_retry).performClick()
+        assertFalse(theater.noNetView.isVisible)
+        waitUntil { theater.topTab.tabCount == 3 }
+        assertEquals(3, theater.recommendList.adapter!!.itemCount)
     }
 
     @Test

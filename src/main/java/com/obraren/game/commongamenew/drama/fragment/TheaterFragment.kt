@@ -412,6 +412,9 @@ class TheaterFragment(val home: Boolean? = false) :
             return
         }
         isInit = true
+        if (viewModel.mHomeDataResult.value == null) {
+            viewModel.requestHomeData()
+        }
     }
 
     private fun showClassifyLayout(typeList: List<HomeDataBean.Type>) {
