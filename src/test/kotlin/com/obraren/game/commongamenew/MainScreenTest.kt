@@ -9,6 +9,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.branevan.game.commongamenew.activity.MainActivity
 import com.obraren.game.commongamenew.drama.HomeDataModel
+import com.obraren.game.commongamenew.drama.activity.DramaDetailsActivity
+import com.obraren.game.commongamenew.drama.bean.DramaBean
+import com.obraren.game.commongamenew.drama.fragment.ChaseDramasFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +60,21 @@ class MainScreenTest : AppTest() {
         assertEquals(1, interactionAds())
         tabs.getTabAt(2)!!.select()
         assertEquals(1, interactionAds())
+    }
+
+    @Test
+    fun favouritesShowInChaseTabAndOpenTheirDetails() {
+        val activity = startApp()
+        activity.takeFirstVipPage()
+        val chase = activity.mainFragment().childFragmentManager.fragments.filterIsInstance<ChaseDramasFragment>().single()
+        val list = chase.binding.dramaList
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        ViewModelProvider(activity).get(HomeDataModel::class.java).mFavoriteRecordsResult.value = null
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(DramaDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(3L, (details.getSerializableExtra("IxwGLBA=") as DramaBean).id)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import com.branevan.game.business.fragment.GameWebFragmentImp
 import com.obraren.game.commongamenew.drama.activity.VipPageActivity
+import com.obraren.game.commongamenew.drama.fragment.VipFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,5 +46,12 @@ class VipPageTest : AppTest() {
         server.state.getJSONObject("config").put("gameUrl", "https://example.com/game")
         val game = startApp().mainFragment().childFragmentManager.fragments.filterIsInstance<GameWebFragmentImp>().single()
         assertEquals("https://example.com/game", shadowOf(game.view as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun withoutGameUrlVipTabLoadsVipPage() {
+        val vip = startApp().mainFragment().childFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+        val page = vip.childFragmentManager.fragments.single().view as WebView
+        assertEquals(vip.getString(R.string.vip_page_url), shadowOf(page).lastLoadedUrl)
     }
 }

@@ -76,7 +76,9 @@ open class DialogPurchaseTipsBinding(component: DataBindingComponent?, root: Vie
 
 class DialogPurchaseTipsBindingImpl(component: DataBindingComponent?, root: View) : DialogPurchaseTipsBinding(component, root)
 
-open class FragmentChaseDramasBinding(component: DataBindingComponent?, root: View) : NoVariableBinding(component, root)
+open class FragmentChaseDramasBinding(component: DataBindingComponent?, root: View) : NoVariableBinding(component, root) {
+    val dramaList: RecyclerView = root.findViewById(R.id.drama_list)
+}
 
 class FragmentChaseDramasBindingImpl(component: DataBindingComponent?, root: View) : FragmentChaseDramasBinding(component, root)
 
