@@ -8,6 +8,7 @@ import com.obraren.game.commongamenew.drama.DramaConfig
 import com.obraren.game.commongamenew.drama.fragment.MainFragment
 import com.obraren.game.commongamenew.drama.fragment.TheaterFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +20,18 @@ import java.time.Duration
 abstract class AppTest {
     val server = BackendServer().also { DramaConfig.baseUrl = it.baseUrl }
 
+    private val crashes = mutableListOf<Throwable>()
+
+    /** An exception that reaches the main thread's handler ends the app on a device: here it fails the test. */
+    @Before
+    fun catchCrashes() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        server.stop()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        crashes.firstOrNull()?.let { throw it }
+    }
 
     /** Runs the main looper, [step] of fake time each round, until [done] holds: the backend answers on other threads. */
     fun waitUntil(step: Duration = Duration.ofMillis(10), done: () -> Boolean) {

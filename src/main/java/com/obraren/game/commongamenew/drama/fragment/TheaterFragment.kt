@@ -327,11 +327,11 @@ class TheaterFragment(val home: Boolean? = false) :
                                             ?: 7 else HomeConfig.getOtherStrategy()?.defaultUnlockNum
                                             ?: 7
                                     val defaultUnlockNum1 =
-                                        if (dramaList[1].source == StringDecoder.decode("")) HomeConfig.getSourceStrategy()?.defaultUnlockNum
+                                        if (dramaList.getOrNull(1)?.source == StringDecoder.decode("")) HomeConfig.getSourceStrategy()?.defaultUnlockNum
                                             ?: 7 else HomeConfig.getOtherStrategy()?.defaultUnlockNum
                                             ?: 7
                                     val defaultUnlockNum2 =
-                                        if (dramaList[2].source == StringDecoder.decode("")) HomeConfig.getSourceStrategy()?.defaultUnlockNum
+                                        if (dramaList.getOrNull(2)?.source == StringDecoder.decode("")) HomeConfig.getSourceStrategy()?.defaultUnlockNum
                                             ?: 7 else HomeConfig.getOtherStrategy()?.defaultUnlockNum
                                             ?: 7
                                     viewHistoryModel.postUnlockDrama(
@@ -340,12 +340,12 @@ class TheaterFragment(val home: Boolean? = false) :
                                             defaultUnlockNum0
                                         )
                                     )
-                                    viewHistoryModel.postUnlockDrama(
+                                    if (dramaList.size > 1) viewHistoryModel.postUnlockDrama(
                                         dramaList[1].id,
                                         dramaList[1].source,
                                         kaierteren.v(defaultUnlockNum1)
                                     )
-                                    viewHistoryModel.postUnlockDrama(
+                                    if (dramaList.size > 2) viewHistoryModel.postUnlockDrama(
                                         dramaList[2].id,
                                         dramaList[2].source,
                                         kaierteren.v(defaultUnlockNum2)
@@ -499,7 +499,7 @@ class TheaterFragment(val home: Boolean? = false) :
                 if (index >= HomeConfig.getHotWords().size) {
                     index = 0
                 }
-                binding.searchBtn.text = HomeConfig.getHotWords()[index]
+                if (HomeConfig.getHotWords().isNotEmpty()) binding.searchBtn.text = HomeConfig.getHotWords()[index]
                 index++
                 delay(5 * 1000L)
             }
