@@ -27,7 +27,7 @@ abstract class AppTest {
     fun catchCrashes() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
 
     @After
-    fun stopBackend() {
+    fun stopBackendAndFailOnCrash() {
         server.stop()
         Thread.currentThread().uncaughtExceptionHandler = null
         crashes.firstOrNull()?.let { throw it }
