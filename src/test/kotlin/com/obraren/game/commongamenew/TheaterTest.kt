@@ -22,7 +22,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import kotlin.collections.kaierteren
 
 class TheaterTest : AppTest() {
     private fun unlocked(id: Long) = server.drama(id)!!.getJSONArray("unlockSerialList").let { a -> List(a.length()) { a.getInt(it) } }
@@ -65,11 +64,11 @@ class TheaterTest : AppTest() {
     @Test
     fun unlockOpensEpisodesAndUnknownDramaGivesNull() {
         val model = HistoryDataModel()
-        model.postUnlockDrama(2, "", kaierteren.v(6))
+        model.postUnlockDrama(2, "", listOf(6))
         waitUntil { model.mUnlockResult.value != null }
         assertEquals((1..6).toList(), model.mUnlockResult.value!!.data!!.unlockSerialList)
         assertEquals((1..6).toList(), unlocked(2))
-        model.postUnlockDrama(99, "", kaierteren.v(6))
+        model.postUnlockDrama(99, "", listOf(6))
         waitUntil { model.mUnlockResult.value == null }
     }
 

@@ -9,7 +9,6 @@ import com.obraren.game.commongamenew.drama.HistoryDataModel
 import com.obraren.game.commongamenew.drama.bean.DramaBean
 import com.obraren.game.commongamenew.drama.fragment.DramaPartFragment
 import unnamed.AdDispatcher
-import kotlin.collections.kaierteren
 
 /** A drama's episodes: an open one plays, a locked one is unlocked after a reward ad. */
 class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.activity_drama_details),
@@ -44,7 +43,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         }
         AdDispatcher.showRewardAd(this, StringDecoder.decode(""), object : AdDispatcher.Callback {
             override fun onSuccess(ecpm: Int?) {
-                viewModel.postUnlockDrama(mDrama.id, mSource, kaierteren.v(part))
+                viewModel.postUnlockDrama(mDrama.id, mSource, listOf(part))
             }
 
             override fun onFailure() {}

@@ -47,7 +47,6 @@ import kotlinx.coroutines.launch
 import java.io.Serializable
 import unnamed.AdDispatcher
 import unnamed.Logger
-import kotlin.collections.kaierteren
 
 class TheaterFragment(val home: Boolean? = false) :
     BaseFragment<FragmentTheaterBinding>(R.layout.fragment_theater) {
@@ -336,19 +335,19 @@ class TheaterFragment(val home: Boolean? = false) :
                                             ?: 7
                                     viewHistoryModel.postUnlockDrama(
                                         dramaList[0].id,
-                                        dramaList[0].source, kaierteren.v(
+                                        dramaList[0].source, listOf(
                                             defaultUnlockNum0
                                         )
                                     )
                                     if (dramaList.size > 1) viewHistoryModel.postUnlockDrama(
                                         dramaList[1].id,
                                         dramaList[1].source,
-                                        kaierteren.v(defaultUnlockNum1)
+                                        listOf(defaultUnlockNum1)
                                     )
                                     if (dramaList.size > 2) viewHistoryModel.postUnlockDrama(
                                         dramaList[2].id,
                                         dramaList[2].source,
-                                        kaierteren.v(defaultUnlockNum2)
+                                        listOf(defaultUnlockNum2)
                                     )
                                     viewHistoryModel.mUnlockResult.observe(this@TheaterFragment) {
                                         if (it?.data != null && it.data!!.id == dramaList[selectedIndex].id) {
