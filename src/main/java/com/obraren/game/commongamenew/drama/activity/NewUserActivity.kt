@@ -32,7 +32,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 import unnamed.AdDispatcher
 
 class NewUserActivity : BaseActivity<ActivityNewUserBinding>(R.layout.activity_new_user) {
@@ -55,7 +54,6 @@ class NewUserActivity : BaseActivity<ActivityNewUserBinding>(R.layout.activity_n
             val orderConfig = FunctionInnerBuy.OrderConfig()
             orderConfig.setCommodityID(it.commodityId)
             orderConfig.setCommodityNum(1)
-            JSONObject().put(StringDecoder.decode(""), 0)
             d.d0().orderWithCommodity(this, payType, orderConfig,
                 CallBackListener { orderResult: FunctionInnerBuy.OrderResult? ->
                     // 函数内购订单支付成功
@@ -143,7 +141,7 @@ class NewUserActivity : BaseActivity<ActivityNewUserBinding>(R.layout.activity_n
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             addUpdateListener { animator ->
-                val scale = animator.getAnimatedValue() as Float
+                val scale = animator.animatedValue as Float
                 if (mProduct != null) {
                     binding.btnPurchaseGroup.scaleX = scale
                     binding.btnPurchaseGroup.scaleY = scale

@@ -41,14 +41,14 @@ class VipPageActivity : BaseActivity<ActivityVipPageBinding>(R.layout.activity_v
         // 游戏fragment传递参数
         val args = Bundle()
         args.putString(StringDecoder.decode("MhwL"), extraValue)
-        mGameFragment!!.arguments = args
+        mGameFragment.arguments = args
         // 游戏界面显示
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, mGameFragment!!)
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, mGameFragment)
             .commitAllowingStateLoss()
     }
 
     override fun onBackPressed() {
-        if (!mGameFragment!!.onBackPressed()) {
+        if (!mGameFragment.onBackPressed()) {
             super.onBackPressed()
         }
     }

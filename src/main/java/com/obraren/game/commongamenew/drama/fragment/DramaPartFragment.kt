@@ -50,7 +50,7 @@ class DramaPartFragment(private val classifyPart: String? = null, private val li
         // throws IndexOutOfBoundsException and a non-number throws NumberFormatException.
         val partArr = classifyPart.split(StringDecoder.decode("ag=="))
         // Both ends are inclusive: a range of 1 to 30 yields 30 parts, numbered 1 through 30.
-        for (i in partArr[0].toInt() until partArr[1].toInt() + 1) {
+        for (i in partArr[0].toInt()..partArr[1].toInt()) {
             mPartList.add(PartBean(i, mShowData.unlockSerialList.contains(i)))
         }
         partAdapter?.setPlayingPart(mShowData.currentSerial)

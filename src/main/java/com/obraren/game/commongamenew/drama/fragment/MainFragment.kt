@@ -103,7 +103,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
         mFragmentList.add(ChaseDramasFragment(DramaConfig.isFlagA))
         mFragmentList.add(TheaterFragment(!DramaConfig.isFlagA))
         if (DramaConfig.gameUrl.isNotBlank()) {
-            var gameWebFragment :Fragment = GameWebFragmentImp()
+            val gameWebFragment = GameWebFragmentImp()
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode("MhwL"), DramaConfig.gameUrl)
             gameWebFragment.arguments = bundle
@@ -210,10 +210,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
 
     private fun showTabInteractionAd() {
         // 当前时间减去上次展示时间，插值大于配置的广告时间就触发
-        if ( DramaConfig.adIntervalMillis > 0 && System.currentTimeMillis() - mLastInteractionTime > (DramaConfig.adIntervalMillis) ) {
-            val fragment = this@MainFragment
+        if (DramaConfig.adIntervalMillis > 0 && System.currentTimeMillis() - mLastInteractionTime > DramaConfig.adIntervalMillis) {
             AdDispatcher.showAd(
-                fragment.requireActivity(),
+                requireActivity(),
                 StringDecoder.decode("")
             )
             mLastInteractionTime = System.currentTimeMillis()

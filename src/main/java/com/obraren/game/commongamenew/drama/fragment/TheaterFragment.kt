@@ -44,7 +44,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.io.Serializable
 import unnamed.AdDispatcher
 import unnamed.Logger
 
@@ -134,7 +133,7 @@ class TheaterFragment(val home: Boolean? = false) :
                 )
                 intent.putExtra(
                     StringDecoder.decode("IxwGLBA="),
-                    mRecommendDramaList[position] as Serializable
+                    mRecommendDramaList[position]
                 )
                 startActivity(intent)
             } else {
@@ -350,7 +349,7 @@ class TheaterFragment(val home: Boolean? = false) :
                                         listOf(defaultUnlockNum2)
                                     )
                                     viewHistoryModel.mUnlockResult.observe(this@TheaterFragment) {
-                                        if (it?.data != null && it.data!!.id == dramaList[selectedIndex].id) {
+                                        if (it?.data != null && it.data.id == dramaList[selectedIndex].id) {
                                             val intent = Intent(
                                                 requireContext(),
                                                 DramaDetailsActivity::class.java
@@ -369,7 +368,7 @@ class TheaterFragment(val home: Boolean? = false) :
                                             )
                                             intent.putExtra(
                                                 StringDecoder.decode("IxwGLBA="),
-                                                dramaList[selectedIndex] as Serializable
+                                                dramaList[selectedIndex]
                                             )
                                             startActivity(intent)
                                         } else if (it == null) {
@@ -418,7 +417,7 @@ class TheaterFragment(val home: Boolean? = false) :
 
     private fun showClassifyLayout(typeList: List<HomeDataBean.Type>) {
         mFragmentList.clear()
-        for (i in 0 until 0 + typeList.size) {
+        for (i in typeList.indices) {
             val fragment = TheaterListFragment(typeList[i].list, typeList[i].type)
             mFragmentList.add(fragment)
         }
