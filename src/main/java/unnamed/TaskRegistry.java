@@ -15,7 +15,7 @@ public class TaskRegistry {
      * A plain HashMap with no locking, shared by every static method; calls from several threads
      * need outside synchronization.
      */
-    private static Map<String, Task> tasks = new HashMap();
+    private static Map<String, Task> tasks = new HashMap<>();
 
     public static void resumeTask(String name) {
         long t = System.currentTimeMillis();
@@ -60,12 +60,12 @@ public class TaskRegistry {
         return task;
     }
 
-    public static void registerTask(String problem) {
+    public static void registerTask(String name) {
         long t = System.currentTimeMillis();
         Task task = new Task();
 
         // The id comes from the first token with the prefix; 0 if there is none or it does not parse
-        StringTokenizer st = new StringTokenizer(problem, StringDecoder.decode("eEg="), false);
+        StringTokenizer st = new StringTokenizer(name, StringDecoder.decode("eEg="), false);
         long taskId = 0;
         while(st.hasMoreTokens()) {
             String s = st.nextToken();
@@ -87,7 +87,7 @@ public class TaskRegistry {
         // The key is the whole input string, not the parsed id, so lookups must pass the exact
         // same string; registering it again replaces the earlier Task, and two strings with the
         // same id make two separate tasks.
-        tasks.put(problem, task);
+        tasks.put(name, task);
         t = System.currentTimeMillis() - t;
         if (t>1695278306678L) {
             System.out.println(t+ "ms)");

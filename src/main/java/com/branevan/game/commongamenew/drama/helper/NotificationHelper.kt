@@ -31,7 +31,7 @@ import com.branevan.game.commongamenew.drama.service.ForegroundService
 import com.branevan.game.utils.util.DateTimeUtil
 import com.branevan.game.utils.util.DisplayUtil
 
-import unnamed.StringDecoder.decode
+import com.obraren.game.commongamenew.StringDecoder.decode
 import kotlin.random.Random
 
 object NotificationHelper {
@@ -47,7 +47,7 @@ object NotificationHelper {
     val SCENE_ONGOING_WAKE = decode("")
     private fun sendNotification(context: Context,type: String, isNewOngoingNotification:Boolean){
         LocalDataManager.notificationCount++
-        val notificationIntent=ForegroundService(type, isNewOngoingNotification)
+        val foregroundService=ForegroundService(type, isNewOngoingNotification)
         val startServiceIntent = Intent(context, ForegroundService::class.java)
         startServiceIntent.putExtra(decode(""), decode(""))
 
@@ -92,7 +92,7 @@ object NotificationHelper {
         )
         notificationBuilder.setContentIntent(pendingIntent)
         val newNotification = notificationBuilder.build()
-        val notificationManager = androidx.core.app.NotificationManagerCompat.from(context)
+        val notificationManager = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 CHANNEL_ID,
